@@ -121,8 +121,9 @@ public class mylist_adapter extends RecyclerView.Adapter<mylist_adapter.ViewHold
                 @Override
                 public void onClick(View view) {
 
-                    // Reads the static list by adapter position, which is NO_POSITION (-1) while
-                    // the row is being removed.
+                    // Reads the static list by the row's position in this adapter, which a wrapping
+                    // ad adapter gives past its ad rows; it is NO_POSITION (-1) while the row is
+                    // being removed.
                     Mylist_data mylist_data = mdata_list.get(getAdapterPosition());
 
 
