@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 
@@ -13,12 +14,16 @@ import com.velrovan.sandboxmobileapk.ui.moreapps;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class NavigationTest extends AppCase {
 
     @Test
-    public void homedShowsItsButtonAndOpensMoreapps() {
-        homed activity = Robolectric.buildActivity(homed.class).setup().get();
+    public void launcherStartsHomedWhoseButtonOpensMoreapps() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(homed.class.getName(), launch.getComponent().getClassName());
+        homed activity = Robolectric.buildActivity(homed.class, launch).setup().get();
         Button home = activity.findViewById(R.id.home);
         assertTrue(home.isShown());
         assertEquals("Home", home.getText().toString());
