@@ -3,16 +3,12 @@ package com.velrovan.sandboxmobileapk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileReader;
@@ -22,8 +18,7 @@ import java.util.Properties;
  * Starts the app from its launcher with the sample content of stubs/sample.properties and prints
  * the texts its screen shows: mvn test -Dtest=Start
  */
-@RunWith(RobolectricTestRunner.class)
-public class Start {
+public class Start extends AppCase {
 
     @Test
     public void start() throws Exception {
@@ -32,11 +27,9 @@ public class Start {
         try (FileReader reader = new FileReader("stubs/sample.properties")) {
             sample.load(reader);
         }
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         for (String key : sample.stringPropertyNames()) {
-            editor.putString(key, sample.getProperty(key));
+            put(key, sample.getProperty(key));
         }
-        editor.commit();
 
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> screen = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
