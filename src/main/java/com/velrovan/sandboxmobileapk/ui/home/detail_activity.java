@@ -139,8 +139,8 @@ public class detail_activity extends AppCompatActivity {
         View dialogView = getLayoutInflater().inflate(R.layout.reward_dialog, null);
 
 
-        Button btnSet = (Button) dialogView.findViewById(R.id.ok);
-        ImageButton imb = (ImageButton) dialogView.findViewById(R.id.btnc);
+        Button btnSet = dialogView.findViewById(R.id.ok);
+        ImageButton imb = dialogView.findViewById(R.id.btnc);
         btnSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -182,7 +182,7 @@ public class detail_activity extends AppCompatActivity {
         View dialogView = getLayoutInflater().inflate(R.layout.download_dialog, null);
 
 
-        Button btnSet = (Button) dialogView.findViewById(R.id.ok);
+        Button btnSet = dialogView.findViewById(R.id.ok);
         btnSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

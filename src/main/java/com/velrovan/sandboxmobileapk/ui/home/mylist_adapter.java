@@ -110,12 +110,12 @@ public class mylist_adapter extends RecyclerView.Adapter<mylist_adapter.ViewHold
         public ViewHolder(View view)
         {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            download_txt = (TextView) view.findViewById(R.id.download_txt);
-            visite_txt = (TextView) view.findViewById(R.id.visite_txt);
-            image = (ImageView) view.findViewById(R.id.image);
-            downloadb = (Button) view.findViewById(R.id.downloadb);
-            see = (Button) view.findViewById(R.id.see);
+            title = view.findViewById(R.id.title);
+            download_txt = view.findViewById(R.id.download_txt);
+            visite_txt = view.findViewById(R.id.visite_txt);
+            image = view.findViewById(R.id.image);
+            downloadb = view.findViewById(R.id.downloadb);
+            see = view.findViewById(R.id.see);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
