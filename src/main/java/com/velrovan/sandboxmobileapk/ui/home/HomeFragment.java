@@ -65,7 +65,7 @@ public class HomeFragment extends Fragment {
         try {
             // Parses "more" once up front, so malformed JSON makes the view creation fail here
             // instead of later in the carousel.
-            getOriginalActorList();
+            getMoreAppList();
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -88,7 +88,7 @@ public class HomeFragment extends Fragment {
         try {
             // The carousel size comes from the same stored array that onBindView reads, so every
             // position has a matching entry.
-            c1.setSize(getOriginalActorList().size());
+            c1.setSize(getMoreAppList().size());
 
             c1.setResource(R.layout.item_moreapp);
             c1.setScaleOnScroll(false);
@@ -103,21 +103,21 @@ public class HomeFragment extends Fragment {
                 public void onBindView(View view, int position) {
                     // Each bind parses "more" again; a size change after setSize would make
                     // get(position) throw.
-                    List<appinfo> Actors = new ArrayList<>();
+                    List<appinfo> apps = new ArrayList<>();
                     try {
-                        Actors.addAll(getOriginalActorList());
+                        apps.addAll(getMoreAppList());
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
-                    appinfo actor = Actors.get(position);
+                    appinfo app = apps.get(position);
 
                     TextView  name = view.findViewById(R.id.name);
                     ImageView imm = view.findViewById(R.id.icon);
                     Button install = view.findViewById(R.id.install);
 
-                    name.setText(actor.getName());
+                    name.setText(app.getName());
                     Glide.with(appl.getContext())
-                            .load(actor.geticon())
+                            .load(app.geticon())
                             .into(imm);
 
                     install.setOnClickListener(new View.OnClickListener() {
@@ -127,10 +127,10 @@ public class HomeFragment extends Fragment {
                                 // Tries the store app first and falls back to the web store page
                                 // when no activity handles the market: link.
                                 install.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
-                                        Uri.parse("market://details?id=" + actor.getpackagen())));
+                                        Uri.parse("market://details?id=" + app.getpackagen())));
                             } catch (ActivityNotFoundException anfe) {
                                 install.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
-                                        Uri.parse("http://play.google.com/store/apps/details?id=" + actor.getpackagen())));
+                                        Uri.parse("http://play.google.com/store/apps/details?id=" + app.getpackagen())));
 
                             }
 
@@ -153,8 +153,8 @@ public class HomeFragment extends Fragment {
      * Throws JSONException if "more" is not a JSON array or if an element lacks name, package_name
      * or icon.
      */
-    private List<appinfo> getOriginalActorList() throws JSONException {
-        List<appinfo> originalActorList = new ArrayList<>();
+    private List<appinfo> getMoreAppList() throws JSONException {
+        List<appinfo> moreAppList = new ArrayList<>();
 
         TinyDB tinyDB = new TinyDB(appl.getContext());
 
@@ -165,10 +165,10 @@ public class HomeFragment extends Fragment {
             String name = jsonObject.getString("name");
             String packagen = jsonObject.getString("package_name");
             String icon = jsonObject.getString("icon");
-            originalActorList.add(new appinfo(name,packagen,icon));
+            moreAppList.add(new appinfo(name,packagen,icon));
         }
 
-        return originalActorList;
+        return moreAppList;
     }
 
 
