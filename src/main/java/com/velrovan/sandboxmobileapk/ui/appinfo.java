@@ -5,11 +5,11 @@ package com.velrovan.sandboxmobileapk.ui;
  * array.
  */
 public class appinfo {
-    private final String name,packagen,icon;
+    private final String name,packageName,icon;
 
-    public appinfo(String name, String packagen, String icon) {
+    public appinfo(String name, String packageName, String icon) {
         this.name = name;
-        this.packagen = packagen;
+        this.packageName = packageName;
         this.icon = icon;
     }
 
@@ -17,11 +17,11 @@ public class appinfo {
         return name;
     }
 
-    public String getpackagen() {
-        return packagen;
+    public String getPackageName() {
+        return packageName;
     }
 
-    public String geticon() {
+    public String getIcon() {
         return icon;
     }
 }

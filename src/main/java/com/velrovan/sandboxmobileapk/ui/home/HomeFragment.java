@@ -117,7 +117,7 @@ public class HomeFragment extends Fragment {
 
                     name.setText(app.getName());
                     Glide.with(appl.getContext())
-                            .load(app.geticon())
+                            .load(app.getIcon())
                             .into(imm);
 
                     install.setOnClickListener(new View.OnClickListener() {
@@ -127,10 +127,10 @@ public class HomeFragment extends Fragment {
                                 // Tries the store app first and falls back to the web store page
                                 // when no activity handles the market: link.
                                 install.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
-                                        Uri.parse("market://details?id=" + app.getpackagen())));
+                                        Uri.parse("market://details?id=" + app.getPackageName())));
                             } catch (ActivityNotFoundException anfe) {
                                 install.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
-                                        Uri.parse("http://play.google.com/store/apps/details?id=" + app.getpackagen())));
+                                        Uri.parse("http://play.google.com/store/apps/details?id=" + app.getPackageName())));
 
                             }
 
@@ -163,9 +163,9 @@ public class HomeFragment extends Fragment {
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject jsonObject = jsonArray.getJSONObject(i);
             String name = jsonObject.getString("name");
-            String packagen = jsonObject.getString("package_name");
+            String packageName = jsonObject.getString("package_name");
             String icon = jsonObject.getString("icon");
-            moreAppList.add(new appinfo(name,packagen,icon));
+            moreAppList.add(new appinfo(name,packageName,icon));
         }
 
         return moreAppList;
