@@ -112,13 +112,13 @@ public class HomeFragment extends Fragment {
                     appinfo app = apps.get(position);
 
                     TextView  name = view.findViewById(R.id.name);
-                    ImageView imm = view.findViewById(R.id.icon);
+                    ImageView icon = view.findViewById(R.id.icon);
                     Button install = view.findViewById(R.id.install);
 
                     name.setText(app.getName());
                     Glide.with(appl.getContext())
                             .load(app.getIcon())
-                            .into(imm);
+                            .into(icon);
 
                     install.setOnClickListener(new View.OnClickListener() {
                         @Override

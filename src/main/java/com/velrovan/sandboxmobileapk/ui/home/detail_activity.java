@@ -52,7 +52,7 @@ public class detail_activity extends AppCompatActivity {
         AdsManager.loadInterstatialAd(this);
 
         CollapsingToolbarLayout cl = findViewById(R.id.collapsingToolbar);
-        ImageView i = findViewById(R.id.toolbarImage);
+        ImageView toolbarImage = findViewById(R.id.toolbarImage);
         ImageView idown = findViewById(R.id.download);
         RelativeLayout reldown = findViewById(R.id.reldown);
         TextView text1 = findViewById(R.id.text1);
@@ -105,7 +105,7 @@ public class detail_activity extends AppCompatActivity {
 
             Glide.with(this)
                     .load(icon)
-                    .into(i);
+                    .into(toolbarImage);
             cl.setTitle(name);
         }
 
@@ -134,7 +134,7 @@ public class detail_activity extends AppCompatActivity {
      * just dismisses it.
      */
     private void showreward_dialog(Activity activity, RelativeLayout relativeLayout) {
-        AlertDialog dialogBuilder = new AlertDialog.Builder(this).create();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
 
         View dialogView = getLayoutInflater().inflate(R.layout.reward_dialog, null);
 
@@ -146,7 +146,7 @@ public class detail_activity extends AppCompatActivity {
             public void onClick(View view) {
 
                 AdsManager.show_reward(activity,relativeLayout);
-                dialogBuilder.dismiss();
+                dialog.dismiss();
 
             }
         });
@@ -154,21 +154,21 @@ public class detail_activity extends AppCompatActivity {
         imb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogBuilder.dismiss();
+                dialog.dismiss();
 
             }
         });
 
-        dialogBuilder.setView(dialogView);
+        dialog.setView(dialogView);
 
         // A transparent window background lets the dialog layout's own shape show through.
-        dialogBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialogBuilder.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         // Touching outside does not close it, so the user has to choose one of the buttons.
-        dialogBuilder.setCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(false);
 
-        dialogBuilder.show();
+        dialog.show();
     }
 
 
@@ -177,7 +177,7 @@ public class detail_activity extends AppCompatActivity {
      * Dialog whose only button dismisses it; the TinyDB built on tap is never stored or used.
      */
     private void show_download_dialog() {
-        AlertDialog dialogBuilder = new AlertDialog.Builder(this).create();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
 
         View dialogView = getLayoutInflater().inflate(R.layout.download_dialog, null);
 
@@ -188,18 +188,18 @@ public class detail_activity extends AppCompatActivity {
             public void onClick(View view) {
 
                 new TinyDB(getApplicationContext());
-                dialogBuilder.dismiss();
+                dialog.dismiss();
             }
         });
 
-        dialogBuilder.setView(dialogView);
+        dialog.setView(dialogView);
 
-        dialogBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialogBuilder.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        dialogBuilder.setCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(false);
 
-        dialogBuilder.show();
+        dialog.show();
 
     }
 
